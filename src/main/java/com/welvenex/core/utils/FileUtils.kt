@@ -1,0 +1,51 @@
+package com.welvenex.core.utils
+
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+
+fun copyInputStreamToFile(
+    inputStream: InputStream,
+    file: File,
+) {
+    var out: OutputStream? = null
+    try {
+        out = FileOutputStream(file)
+        val buf = ByteArray(1024)
+        var len: Int
+        // Copies in 1024-byte chunks until read returns -1 or 0.
+        while (inputStream.read(buf).also { len = it } > 0) {
+            out.write(buf, 0, len)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    } finally {
+        try {
+            out?.close()
+            // Also closes the caller's stream, so callers must not reuse it.
+            inputStream.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun saveByteArrayStreamToFile(
+    outputStream: ByteArrayOutputStream,
+    path: String,
+) {
+    try {
+        val file = File(path)
+        // Overwrites any existing file; failures are only printed, never thrown.
+        val bos = BufferedOutputStream(FileOutputStream(file))
+        bos.write(outputStream.toByteArray())
+        bos.flush()
+        bos.close()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
