@@ -8,10 +8,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
-fun copyInputStreamToFile(
-    inputStream: InputStream,
+fun InputStream.copyInputStreamToFile(
     file: File,
 ) {
+    val inputStream = this
     var out: OutputStream? = null
     try {
         out = FileOutputStream(file)
@@ -34,10 +34,10 @@ fun copyInputStreamToFile(
     }
 }
 
-fun saveByteArrayStreamToFile(
-    outputStream: ByteArrayOutputStream,
+fun ByteArrayOutputStream.saveByteArrayStreamToFile(
     path: String,
 ) {
+    val outputStream = this
     try {
         val file = File(path)
         // Overwrites any existing file; failures are only printed, never thrown.
