@@ -1,0 +1,65 @@
+package com.welvenex.featurestickerlistimpl.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welvenex.featurestickerlistimpl.R;
+
+/**
+ * Base type for sticker_pack_list_title: a pack's title row, clickable as a whole.
+ */
+public abstract class StickerPackListTitleBinding extends ViewDataBinding {
+    @Bindable
+    protected String mTitle;
+    @Bindable
+    protected View.OnClickListener mClickListener;
+
+    protected StickerPackListTitleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static StickerPackListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static StickerPackListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (StickerPackListTitleBinding) DataBindingUtil.inflate(inflater, R.layout.sticker_pack_list_title, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static StickerPackListTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static StickerPackListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (StickerPackListTitleBinding) DataBindingUtil.inflate(inflater, R.layout.sticker_pack_list_title, null, false, bindingComponent);
+    }
+    public static StickerPackListTitleBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static StickerPackListTitleBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (StickerPackListTitleBinding)bind(bindingComponent, view, R.layout.sticker_pack_list_title);
+    }
+}
