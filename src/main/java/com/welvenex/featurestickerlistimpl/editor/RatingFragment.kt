@@ -28,7 +28,7 @@ class RatingFragment : MvRxFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_rating
 
     override fun epoxyController(): MvRxEpoxyController {
-        return simpleController(this) {}
+        return simpleController(sharedViewModel) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class StickerEditorFragment : MvRxFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_sticker_editor
 
-    override fun epoxyController() = simpleController(viewModel) { _, _ ->
+    override fun epoxyController() = simpleController(viewModel) { _ ->
 
     }
 
