@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.NavController (navigation-runtime), on support-library fragments:
 // it reads a navigation graph resource (start destination, fragment destinations, actions with their
-// destination and popUpTo/popUpToInclusive) and moves fragments in its host with fragment
+// destination, popUpTo/popUpToInclusive and launchSingleTop) and moves fragments in its host with fragment
 // transactions and a back stack of its own.
 package androidx.navigation
 
@@ -21,7 +21,7 @@ class NavController internal constructor(
         val actions = HashMap<Int, Action>()
     }
 
-    private class Action(val destinationId: Int, val popUpTo: Int, val popUpToInclusive: Boolean)
+    private class Action(val destinationId: Int, val popUpTo: Int, val popUpToInclusive: Boolean, val singleTop: Boolean)
 
     private var startDestination = 0
     private val destinations = HashMap<Int, Destination>()
@@ -49,7 +49,8 @@ class NavController internal constructor(
                             Action(
                                 parser.resourceAttribute("destination"),
                                 parser.resourceAttribute("popUpTo"),
-                                parser.indexOf("popUpToInclusive").let { it >= 0 && parser.getAttributeBooleanValue(it, false) }
+                                parser.booleanAttribute("popUpToInclusive"),
+                                parser.booleanAttribute("launchSingleTop")
                             )
                     }
                 } else if (event == XmlPullParser.END_TAG && parser.name == "fragment") {
@@ -79,6 +80,8 @@ class NavController internal constructor(
             if (action.popUpToInclusive) size--
             popTo(size)
         }
+        // A single-top action whose destination is already on top keeps that fragment.
+        if (action?.singleTop == true && backStack.lastOrNull() == target.id) return
         push(target, args)
     }
 
@@ -128,6 +131,9 @@ class NavController internal constructor(
 
     private fun XmlResourceParser.indexOf(name: String): Int =
         (0 until attributeCount).firstOrNull { getAttributeName(it) == name } ?: -1
+
+    private fun XmlResourceParser.booleanAttribute(name: String): Boolean =
+        indexOf(name).let { it >= 0 && getAttributeBooleanValue(it, false) }
 
     private fun XmlResourceParser.resourceAttribute(name: String): Int =
         indexOf(name).let { if (it >= 0) getAttributeResourceValue(it, 0) else 0 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment, on support-library fragments. Declared in
 // a layout as <fragment android:name="androidx.navigation.fragment.NavHostFragment"
-// app:navGraph="@navigation/..."/>: it reads the graph, shows its start destination and holds the
+// app:navGraph="@xml/..."/>: it reads the graph, shows its start destination and holds the
 // NavController that moves the destination fragments in its own view.
 package androidx.navigation.fragment
 
