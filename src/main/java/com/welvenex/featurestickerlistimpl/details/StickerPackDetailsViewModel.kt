@@ -33,8 +33,8 @@ class StickerPackDetailsViewModel(
     fun onPhotoSelected(file: File) {
         setState {
             val newSticker = Sticker(
-                fileName = file.name,
-                fileSize = file.length()
+                imageFileName = file.name,
+                size = file.length()
             )
             val oldPack = pack
             val newStickers = oldPack.stickers.toMutableList().also { newList ->
@@ -62,7 +62,7 @@ class StickerPackDetailsViewModel(
     fun onTrayImageGenerated(trayImageFile: File) {
         setState {
             val oldPack = pack
-            val newPack = oldPack.copy(trayImageFileName = trayImageFile.name)
+            val newPack = oldPack.copy(trayImageFile = trayImageFile.name)
             stickerPackDataSource.insert(newPack)
             copy(pack = newPack)
         }
