@@ -68,6 +68,11 @@ abstract class MvRxFragment : BaseMvRxFragment() {
         controller.requestModelBuild()
     }
 
+    /**
+     * The fragment's view; it throws when the view is not created yet or already destroyed.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
     protected fun navigateTo(@IdRes actionId: Int) {
         findNavController().navigate(actionId)
     }

@@ -62,7 +62,7 @@ class StickerEditorFragment : MvRxFragment() {
             // 添加文字
             view.findViewById<ImageView>(R.id.toolText).setOnClickListener {
                 val fragment = AddTextFragment.createDialog()
-                fragment.setFinishListener { s, color ->
+                fragment.finishListener = { s, color ->
                     view.findViewById<EditorView>(R.id.editorView).addText(s, color)
                 }
                 fragment.show(childFragmentManager, fragment.tag)
@@ -71,7 +71,7 @@ class StickerEditorFragment : MvRxFragment() {
             // 添加表情
             view.findViewById<ImageView>(R.id.toolEmoji).setOnClickListener {
                 val fragment = AddEmojiFragment()
-                fragment.setSelectedListener {
+                fragment.selectedListener = {
                     view.findViewById<EditorView>(R.id.editorView).addEmoji(it)
                 }
                 fragment.show(childFragmentManager, fragment.tag)
