@@ -228,7 +228,6 @@ class StickerPackDetailsFragment : MvRxFragment() {
         } catch (exception: Exception) {
             return
         }
-        viewModel.onPhotoSelected(stickerImageFile)
 
         // A tray image is made only while the state's sticker list is empty, so the first sticker
         // supplies the pack icon. It must be generated before outputBitmap is recycled below.
@@ -236,6 +235,7 @@ class StickerPackDetailsFragment : MvRxFragment() {
             val outputTrayImage = generateTrayImage(outputBitmap)
             viewModel.onTrayImageGenerated(outputTrayImage)
         }
+        viewModel.onPhotoSelected(stickerImageFile)
         outputBitmap.recycle()
     }
 
@@ -295,12 +295,12 @@ class StickerPackDetailsFragment : MvRxFragment() {
             interstitialAd.show()
         } else if ((cachedPack?.stickers?.size ?: 0) < STICKER_PACK_MINIMUM_SIZE) {
             generateBlankStickers()
-            withState(viewModel) {
-                exportStickerPack((it.pack))
+            viewModel.withPack {
+                exportStickerPack(it)
             }
         } else {
-            withState(viewModel) {
-                exportStickerPack((it.pack))
+            viewModel.withPack {
+                exportStickerPack(it)
             }
         }
     }

@@ -1,8 +1,11 @@
 package com.welvenex.featurestickerlistimpl.details
 
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.welvenex.core_db_api.Sticker
+import com.welvenex.core_db_api.StickerPack
 import com.welvenex.core_db_api.StickerPackDataSource
 import com.welvenex.core_ui.MvRxViewModel
 import com.welvenex.core_ui.kodein
@@ -99,6 +102,15 @@ class StickerPackDetailsViewModel(
     fun savePackState() {
         withState { state ->
             stickerPackDataSource.insert(state.pack)
+        }
+    }
+
+    /**
+     * Hands the pack to [block] on the main thread once the changes queued before are applied.
+     */
+    fun withPack(block: (StickerPack) -> Unit) {
+        withState { state ->
+            Handler(Looper.getMainLooper()).post { block(state.pack) }
         }
     }
 
