@@ -102,9 +102,12 @@ class StorageTest {
         val seen = mutableListOf<List<StickerPack>>()
         packs.getAllStickersLiveData().observeForever(Observer { seen += it!! })
         packs.insert(pack("1", "a.webp"))
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(200)
-        ShadowLooper.idleMainLooper()
+        // Room computes the rows on its own executor and posts them to the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (seen.lastOrNull()?.size != 1 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
 
         assertEquals(listOf("1"), seen.last().map { it.identifier })
         assertEquals("Pack 1", seen.last()[0].name)

@@ -35,6 +35,12 @@ class AppStartTest {
         val view = list!!.view!!
         assertEquals(View.VISIBLE, view.findViewById<MaterialButton>(R.id.fab).visibility)
         val recycler = view.findViewById<RecyclerView>(R.id.recyclerView)
+        // The list's models are built on Epoxy's background thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (recycler.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1080, 1920)
         assertEquals(1, recycler.adapter!!.itemCount)
