@@ -14,11 +14,7 @@ interface StickerDao {
     @Query("SELECT * FROM StickerEntity")
     fun getAllStickersLiveData(): LiveData<List<StickerEntity>>
 
-    /**
-     * LIKE rather than =, so SQLite ignores ASCII case and treats % or _ in the ID as wildcards.
-     * The delete below matches the same way.
-     */
-    @Query("SELECT * FROM StickerEntity WHERE packIdentifier LIKE :stickerPackID")
+    @Query("SELECT * FROM StickerEntity WHERE packIdentifier = :stickerPackID")
     fun getAllStickersByPackID(stickerPackID: String): List<StickerEntity>
 
     /**
@@ -30,6 +26,6 @@ interface StickerDao {
     @Query("DELETE FROM StickerEntity")
     fun deleteAll()
 
-    @Query("DELETE FROM StickerEntity WHERE packIdentifier LIKE :stickerPackID")
+    @Query("DELETE FROM StickerEntity WHERE packIdentifier = :stickerPackID")
     fun deleteAllStickersForPackID(stickerPackID: String)
 }

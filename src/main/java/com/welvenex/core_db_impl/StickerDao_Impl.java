@@ -75,9 +75,7 @@ public class StickerDao_Impl implements StickerDao {
     this.__preparedStmtOfDeleteAllStickersForPackID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats '%' and '_' in the argument as wildcards and compares ASCII letters
-        // case-insensitively. For example, "pack_1" also deletes rows for "PACK-1".
-        final String _query = "DELETE FROM StickerEntity WHERE packIdentifier LIKE ?";
+        final String _query = "DELETE FROM StickerEntity WHERE packIdentifier = ?";
         return _query;
       }
     };
@@ -116,7 +114,7 @@ public class StickerDao_Impl implements StickerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickersForPackID.acquire();
     __db.beginTransaction();
     try {
-      // A null identifier makes the LIKE test evaluate to NULL, so no row is deleted.
+      // A null identifier makes the = test evaluate to NULL, so no row is deleted.
       if (packIdentifier == null) {
         _stmt.bindNull(1);
       } else {
@@ -167,9 +165,8 @@ public class StickerDao_Impl implements StickerDao {
 
   @Override
   public List<StickerEntity> getAllStickersByPackID(String packIdentifier) {
-    // Matching follows the same LIKE rules as the delete: wildcards apply and case is ignored. A
-    // null argument returns an empty list.
-    final String _sql = "SELECT * FROM StickerEntity WHERE packIdentifier LIKE ?";
+    // Matches the identifier exactly, as the delete does. A null argument returns an empty list.
+    final String _sql = "SELECT * FROM StickerEntity WHERE packIdentifier = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packIdentifier == null) {

@@ -66,10 +66,9 @@ class StickerPackDataSourceImpl(
     }
 
     override fun getAllStickersLiveData(): LiveData<List<StickerPack>> {
-        // Unlike getAllStickers, stickers are not refilled from stickerDao here; each pack keeps
-        // the list the entity holds.
         return Transformations.map(stickerPackDao.getAllStickersLiveData()) { stickerPackList ->
             stickerPackList.map {
+               it.stickers = getStickersByStickerPack(it)
                it.mapToDomain()
             }
     }

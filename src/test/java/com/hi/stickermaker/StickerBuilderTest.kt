@@ -5,6 +5,7 @@ import android.graphics.Color
 import com.hi.stickermaker.helpers.BitmapOperationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,14 @@ class StickerBuilderTest {
         assertEquals(Color.BLUE, sticker.getPixel(256, 20))
         assertEquals(0, Color.alpha(sticker.getPixel(120, 256)))
         assertEquals(0, Color.alpha(sticker.getPixel(5, 5)))
+    }
+
+    @Test
+    fun aOnePixelHighStripStillGivesASticker() {
+        val sticker = StickerBuilder(block(1000, 3, 0, 1, 1000, 2)).setStrokeColor(Color.BLUE).build()!!
+
+        assertEquals(512, sticker.width)
+        assertTrue((0 until 512).any { Color.red(sticker.getPixel(256, it)) > 100 })
     }
 
     @Test

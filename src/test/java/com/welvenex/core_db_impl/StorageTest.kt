@@ -111,6 +111,19 @@ class StorageTest {
 
         assertEquals(listOf("1"), seen.last().map { it.identifier })
         assertEquals("Pack 1", seen.last()[0].name)
+        assertEquals(listOf("a.webp"), seen.last()[0].stickers.map { it.imageFileName })
+        assertEquals(100, seen.last()[0].totalSize)
+    }
+
+    @Test
+    fun stickersBelongOnlyToThePackWithExactlyTheirIdentifier() {
+        packs.insert(pack("a_1", "a.webp"))
+        packs.insert(pack("AB1", "b.webp"))
+        packs.insert(pack("a_1", "c.webp"))
+
+        val stored = packs.getAllStickers().associateBy { it.identifier }
+        assertEquals(listOf("c.webp"), stored.getValue("a_1").stickers.map { it.imageFileName })
+        assertEquals(listOf("b.webp"), stored.getValue("AB1").stickers.map { it.imageFileName })
     }
 
     @Test

@@ -34,8 +34,10 @@ class AppDriver(vararg storedPacks: StickerPack) {
         storedPacks.forEach { app.packDao.insert(it) }
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val shadow = shadowOf(activity)
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    var activity: MainActivity = controller.get()
+        private set
+    private val shadow get() = shadowOf(activity)
     private var eventTime = SystemClock.uptimeMillis()
 
     init {
@@ -52,6 +54,12 @@ class AppDriver(vararg storedPacks: StickerPack) {
     fun <T : View> view(id: Int): T = screen.view!!.findViewById(id)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A rotation: the activity is made again with its saved state. */
+    fun rotate() {
+        activity = controller.recreate().get()
+        idle()
+    }
 
     /** Lets the main looper's clock run on, for work posted with a delay. */
     fun runFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -220,7 +220,8 @@ public class CutterView extends SubsamplingScaleImageView {
         List<PointF> points = data.getPoints();
         switch (data.getType()) {
             case List: {
-                for (int i = 0; i < points.size(); i++) {
+                path.moveTo(points.get(0).x, points.get(0).y);
+                for (int i = 1; i < points.size(); i++) {
                     path.lineTo(points.get(i).x, points.get(i).y);
                 }
                 break;

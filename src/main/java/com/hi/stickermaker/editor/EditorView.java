@@ -51,7 +51,7 @@ public class EditorView extends PhotoEditorView {
             }
 
             @Override
-            public void onFailure(Exception e) { }
+            public void onFailure(Exception e) { if (finishListener != null) { finishListener.onFinish(null); } }
         });
     }
 

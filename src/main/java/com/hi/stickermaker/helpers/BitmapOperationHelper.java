@@ -41,12 +41,12 @@ public class BitmapOperationHelper {
 
         if (source.getWidth() > source.getHeight()) {
             // The longer side becomes size and the aspect ratio is kept, truncated: 200x100 with
-            // size 50 gives 50x25.
-            preferredHeight = (int) (source.getHeight() * (1.0 * size / source.getWidth()));
+            // size 50 gives 50x25, and never less than 1 px.
+            preferredHeight = Math.max(1, (int) (source.getHeight() * (1.0 * size / source.getWidth())));
             preferredWidth = size;
         } else {
             preferredHeight = size;
-            preferredWidth = (int) (source.getWidth() * (1.0 * size / source.getHeight()));
+            preferredWidth = Math.max(1, (int) (source.getWidth() * (1.0 * size / source.getHeight())));
         }
 
         return Bitmap.createScaledBitmap(source, preferredWidth, preferredHeight, true);

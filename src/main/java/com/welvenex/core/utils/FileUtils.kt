@@ -21,8 +21,6 @@ fun InputStream.copyInputStreamToFile(
         while (inputStream.read(buf).also { len = it } > 0) {
             out.write(buf, 0, len)
         }
-    } catch (e: Exception) {
-        e.printStackTrace()
     } finally {
         try {
             out?.close()
@@ -38,14 +36,10 @@ fun ByteArrayOutputStream.saveByteArrayStreamToFile(
     path: String,
 ) {
     val outputStream = this
-    try {
-        val file = File(path)
-        // Overwrites any existing file; failures are only printed, never thrown.
-        val bos = BufferedOutputStream(FileOutputStream(file))
+    val file = File(path)
+    // Overwrites any existing file; failures reach the caller.
+    BufferedOutputStream(FileOutputStream(file)).use { bos ->
         bos.write(outputStream.toByteArray())
         bos.flush()
-        bos.close()
-    } catch (e: Exception) {
-        e.printStackTrace()
     }
 }

@@ -24,6 +24,7 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.activityViewModel
@@ -159,7 +160,7 @@ class StickerPackDetailsFragment : MvRxFragment() {
         requireView().findViewById<MaterialButton>(R.id.fab)
             .setOnClickListener { onExportClicked(true) }
 
-        sharedViewModel.photoBitmap.observe(this, Observer {
+        sharedViewModel.photoBitmap.observe(viewLifecycleOwner, Observer {
             it?.consume()?.let {
                 onPhotoCropped(
                     it.photoBitmap,
@@ -221,10 +222,10 @@ class StickerPackDetailsFragment : MvRxFragment() {
         val stickerImageFile = File(originalPhotoPath)
 
         try {
-            val bos = BufferedOutputStream(FileOutputStream(stickerImageFile))
-            bos.write(output.toByteArray())
-            bos.flush()
-            bos.close()
+            BufferedOutputStream(FileOutputStream(stickerImageFile)).use { bos ->
+                bos.write(output.toByteArray())
+                bos.flush()
+            }
         } catch (exception: Exception) {
             return
         }
@@ -232,14 +233,13 @@ class StickerPackDetailsFragment : MvRxFragment() {
         // A tray image is made only while the state's sticker list is empty, so the first sticker
         // supplies the pack icon. It must be generated before outputBitmap is recycled below.
         if (cachedPack?.stickers?.isEmpty() == true) {
-            val outputTrayImage = generateTrayImage(outputBitmap)
-            viewModel.onTrayImageGenerated(outputTrayImage)
+            generateTrayImage(outputBitmap)?.let { viewModel.onTrayImageGenerated(it) }
         }
         viewModel.onPhotoSelected(stickerImageFile)
         outputBitmap.recycle()
     }
 
-    private fun generateTrayImage(bitmap: Bitmap): File {
+    private fun generateTrayImage(bitmap: Bitmap): File? {
         val output = ByteArrayOutputStream()
         val fileName = System.currentTimeMillis().toString()
         val fullFilePath =
@@ -256,14 +256,14 @@ class StickerPackDetailsFragment : MvRxFragment() {
         // square 90 px regardless of its aspect ratio.
         resizedBitmap.compress(Bitmap.CompressFormat.PNG, 75, output)
         try {
-            val bos = BufferedOutputStream(FileOutputStream(stickerImageFile))
-            bos.write(output.toByteArray())
-            bos.flush()
-            bos.close()
+            BufferedOutputStream(FileOutputStream(stickerImageFile)).use { bos ->
+                bos.write(output.toByteArray())
+                bos.flush()
+            }
         } catch (exception: Exception) {
-            // The path is returned even when the write failed, and the scaled bitmap is recycled
-            // on both paths by the finally block.
-            return stickerImageFile
+            // No tray image when the write failed; the scaled bitmap is recycled on both paths by
+            // the finally block.
+            return null
         } finally {
             resizedBitmap.recycle()
         }
@@ -453,6 +453,8 @@ class StickerPackDetailsFragment : MvRxFragment() {
                 StickerCropArgs(stickerImagePath)
             )
         } catch (e: Exception) {
+            Crashlytics.getInstance().core.logException(e)
+            Toast.makeText(context, R.string.photo_not_loaded, Toast.LENGTH_LONG).show()
         }
     }
 

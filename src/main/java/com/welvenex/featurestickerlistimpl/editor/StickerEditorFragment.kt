@@ -81,9 +81,9 @@ class StickerEditorFragment : MvRxFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Leaving the view recycles the shared bitmap and clears it, so it must not be used after
-        // the editor's view is gone.
-        setBitmap(null)
+        // Leaving the editor recycles the shared bitmap and clears it; a rotation keeps it for the
+        // recreated view.
+        if (activity?.isChangingConfigurations != true) setBitmap(null)
     }
 
     companion object {

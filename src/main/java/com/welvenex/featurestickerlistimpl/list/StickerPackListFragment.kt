@@ -74,7 +74,7 @@ class StickerPackListFragment : MvRxFragment() {
 
         // Data changes are observed only after the view model reports true. A false or null value
         // does nothing, and observing starts on the first true value.
-        viewModel.initializationLiveData.observe(this, Observer {
+        viewModel.initializationLiveData.observe(viewLifecycleOwner, Observer {
             if(it == true) {
                 subscribeToViewModelChanges()
             }
@@ -141,7 +141,7 @@ class StickerPackListFragment : MvRxFragment() {
 
         // Each change to the pack data asks the view model to rebuild its state. That state then
         // drives epoxyController.
-        viewModel.stickerPackLiveData.observe(this, Observer {
+        viewModel.stickerPackLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.onDataChanged()
         })
 

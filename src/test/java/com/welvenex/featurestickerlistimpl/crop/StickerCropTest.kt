@@ -2,8 +2,11 @@ package com.welvenex.featurestickerlistimpl.crop
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.databinding.DataBindingUtil
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.featurestickerlistimpl.AppDriver
@@ -36,6 +39,19 @@ class StickerCropTest {
     }
 
     private fun cutOut() = StickerEditorFragment.selectedBitmap!!
+
+    /** One touch event of the given fingers (id to image point); the action is the finger at [index]'s. */
+    private fun AppDriver.touch(action: Int, index: Int, vararg fingers: Pair<Int, Pair<Float, Float>>) {
+        val properties = fingers.map { (id, _) -> MotionEvent.PointerProperties().apply { this.id = id; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = fingers.map { (_, point) ->
+            val at = cutter().sourceToViewCoord(point.first, point.second)!!
+            MotionEvent.PointerCoords().apply { x = at.x; y = at.y; pressure = 1f; size = 1f }
+        }
+        val time = SystemClock.uptimeMillis()
+        cutter().dispatchTouchEvent(MotionEvent.obtain(time, time, action or (index shl MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+            fingers.size, properties.toTypedArray(), coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+        idle()
+    }
 
     /** A mode button, and the crop view in that mode. */
     private fun AppDriver.switchTo(button: Int, mode: SelectionMode) {
@@ -99,6 +115,24 @@ class StickerCropTest {
         app.readyCutter()
         app.switchTo(R.id.selectionModeMoveButton, SelectionMode.Moving)
         app.stroke(*app.around(150f, 100f, 250f, 200f))
+        assertSize(100, 100, cutOut())
+    }
+
+    @Test
+    fun aShortOutlineLeftToASecondFingerIsDroppedAndTheNextOutlineCuts() {
+        val app = AppDriver()
+        app.crop()
+
+        app.touch(MotionEvent.ACTION_DOWN, 0, 0 to (100f to 100f))
+        app.touch(MotionEvent.ACTION_MOVE, 0, 0 to (160f to 100f))
+        app.touch(MotionEvent.ACTION_POINTER_DOWN, 1, 0 to (160f to 100f), 1 to (300f to 200f))
+        app.touch(MotionEvent.ACTION_POINTER_UP, 0, 0 to (160f to 100f), 1 to (300f to 200f))
+        app.touch(MotionEvent.ACTION_MOVE, 0, 1 to (305f to 200f))
+        app.touch(MotionEvent.ACTION_UP, 0, 1 to (305f to 200f))
+        assertTrue(app.screen is StickerCropFragment)
+
+        app.stroke(*app.around(150f, 100f, 250f, 200f))
+        assertTrue(app.screen is StickerEditorFragment)
         assertSize(100, 100, cutOut())
     }
 

@@ -131,6 +131,18 @@ class StickerEditorTest {
     }
 
     @Test
+    fun aRotationKeepsTheCutOutInTheEditor() {
+        val app = editor()
+        val cutOut = StickerEditorFragment.selectedBitmap!!
+
+        app.rotate()
+
+        assertTrue(app.screen is StickerEditorFragment)
+        assertSame(cutOut, ((app.added.single() as ImageView).drawable as BitmapDrawable).bitmap)
+        assertTrue(!cutOut.isRecycled)
+    }
+
+    @Test
     fun cancelGoesBackToTheCropScreen() {
         val app = editor()
 

@@ -87,12 +87,13 @@ public class DotsHandler implements ICropHandler {
             // last ACTION_UP show that we should add new point
             case MotionEvent.ACTION_UP:
             // Lifting any finger ends the touch, unless the touch already turned into a
-            // multi-finger gesture.
+            // multi-finger gesture or drags a point.
             case MotionEvent.ACTION_POINTER_UP: {
                 if (state == State.Empty || state == State.Gesturing) return false;
                 // Releasing a dragged end point near the other end, with more than two points,
-                // snaps it onto that end and finishes the cut.
+                // snaps it onto that end and finishes the cut once the last finger lifts.
                 if (state == State.MovingPoint) {
+                    if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) return true;
                     if (points.size() > 2) {
                         PointF first = points.get(0);
                         PointF last = points.get(points.size() - 1);

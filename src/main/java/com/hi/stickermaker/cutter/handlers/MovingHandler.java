@@ -87,6 +87,7 @@ public class MovingHandler implements ICropHandler {
                     view.finishCrop();
                     return false;
                 }
+                state = State.Empty;
                 points.clear();
                 view.invalidate();
                 return false;
