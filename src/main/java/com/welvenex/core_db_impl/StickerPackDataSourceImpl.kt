@@ -42,7 +42,7 @@ class StickerPackDataSourceImpl(
         stickerDao.deleteAllStickersForPackID(stickerPack.identifier)
 
         stickerPack.stickers.map { it.mapToEntity(stickerPack.identifier) }
-            .forEach { stickerPackEntity -> stickerDao.insert(stickerPackEntity) }
+            .forEach { stickerEntity -> stickerDao.insert(stickerEntity) }
     }
 
     override fun deleteAll() {

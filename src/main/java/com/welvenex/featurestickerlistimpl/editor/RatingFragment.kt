@@ -35,9 +35,9 @@ class RatingFragment : MvRxFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Both values go unchanged to the face and the background so they stay in step.
-        getView()!!.findViewById<RatingView>(R.id.ratingView).setRatingChangeListener { i, i1 ->
-            getView()!!.findViewById<EmotionView>(R.id.emotionView).setRating(i, i1)
-            getView()!!.findViewById<GradientBackgroundView>(R.id.gradientBackgroundView).changeBackground(i, i1)
+        getView()!!.findViewById<RatingView>(R.id.ratingView).setRatingChangeListener { previousRating, newRating ->
+            getView()!!.findViewById<EmotionView>(R.id.emotionView).setRating(previousRating, newRating)
+            getView()!!.findViewById<GradientBackgroundView>(R.id.gradientBackgroundView).changeBackground(previousRating, newRating)
         }
 
         getView()!!.findViewById<MaterialButton>(R.id.fab).setOnClickListener {

@@ -98,9 +98,9 @@ public class DotsHandler implements ICropHandler {
                         PointF first = points.get(0);
                         PointF last = points.get(points.size() - 1);
                         if ((movingPoint == first || movingPoint == last) && isNearOnScreen(first, last)) {
-                            PointF c = movingPoint == first ? last : first;
-                            movingPoint.x = c.x;
-                            movingPoint.y = c.y;
+                            PointF otherEnd = movingPoint == first ? last : first;
+                            movingPoint.x = otherEnd.x;
+                            movingPoint.y = otherEnd.y;
                             view.invalidate();
                             view.finishCrop();
                         }
@@ -121,9 +121,9 @@ public class DotsHandler implements ICropHandler {
                 if (points.size() > 1) {
                     // Skipped with a single point, so tapping it adds a second point rather than
                     // removing it.
-                    PointF a = getNearest(point);
-                    if (a != null) {
-                        points.remove(a);
+                    PointF nearestPoint = getNearest(point);
+                    if (nearestPoint != null) {
+                        points.remove(nearestPoint);
                         view.invalidate();
                         return true;
                     }
@@ -153,10 +153,10 @@ public class DotsHandler implements ICropHandler {
                     return true;
                 }
                 // A drag that starts near a point grabs that point.
-                PointF a = getNearest(point);
-                if (a != null) {
+                PointF nearestPoint = getNearest(point);
+                if (nearestPoint != null) {
                     state = State.MovingPoint;
-                    movingPoint = a;
+                    movingPoint = nearestPoint;
                     return true;
                 }
 

@@ -18,16 +18,16 @@ class EmojiAdapter(val context: Context,
      * The emoji list is read once at construction. Positions and the item count both index this
      * list.
      */
-    private val emodjies = PhotoEditor.getEmojis(context)
+    private val emojis = PhotoEditor.getEmojis(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(LayoutInflater.from(context).inflate(R.layout.row_emoji, parent, false), listener)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.emoji.text = emodjies[position]
+        holder.emoji.text = emojis[position]
     }
 
-    override fun getItemCount() = emodjies.size
+    override fun getItemCount() = emojis.size
 
     /**
      * Inner, so click handlers can read the adapter's emoji list.
@@ -38,7 +38,7 @@ class EmojiAdapter(val context: Context,
 
         init {
             // The position is read at click time, so a recycled holder reports its current item.
-            emoji.setOnClickListener { listener(emodjies[adapterPosition]) }
+            emoji.setOnClickListener { listener(emojis[adapterPosition]) }
         }
     }
 }

@@ -102,13 +102,13 @@ class AddTextFragment : DialogFragment() {
         addTextEditText.requestFocus()
 
 
-        val inputmethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Opens the keyboard for the focused field so the user can type without tapping it.
-        inputmethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
         view.findViewById<TextView>(R.id.add_text_done_tv).setOnClickListener {
             // Hidden before dismiss, while this view's window token is still attached.
-            inputmethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
 
             dismiss()
 

@@ -39,9 +39,9 @@ class ColorPickerAdapter(val context: Context?,
      * so no swatches are shown. Color.parseColor throws on an entry it cannot parse.
      */
     private fun getDefaultColors(): List<Int> {
-        val colorsId = context?.resources?.getStringArray(R.array.text_colors)
+        val colorCodes = context?.resources?.getStringArray(R.array.text_colors)
         val colors = ArrayList<Int>()
-        if (colorsId != null) for (i in colorsId) colors.add(Color.parseColor(i))
+        if (colorCodes != null) for (colorCode in colorCodes) colors.add(Color.parseColor(colorCode))
         return colors
     }
 
