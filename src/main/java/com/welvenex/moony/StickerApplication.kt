@@ -52,11 +52,11 @@ class StickerApplication : Application(), KodeinAware, StickerPackContentProvide
     override fun insertPack(stickerPack: StickerPack) {
         Log.d("UPDATE", "inserting sticker pack to Content Provider $stickerPack")
         // Match code 5 marks the tray image path; each sticker file gets code 4.
-        StickerContentProvider.MATCHER.addURI("com.welvenex.stickerly.stickercontentprovider", "stickers_asset/" + stickerPack.identifier + "/" + stickerPack.trayImageFile, 5)
+        StickerContentProvider.MATCHER.addURI(StickerContentProvider.AUTHORITY, "stickers_asset/" + stickerPack.identifier + "/" + stickerPack.trayImageFile, StickerContentProvider.STICKER_PACK_TRAY_ICON_CODE)
         // Destructuring takes only the first component, the image file name.
         for ((imageFileName) in stickerPack.stickers) {
             Log.d("UPDATE", "inserting sticker to Content Provider $imageFileName")
-            StickerContentProvider.MATCHER.addURI("com.welvenex.stickerly.stickercontentprovider", "stickers_asset/" + stickerPack.identifier + "/" + imageFileName, 4)
+            StickerContentProvider.MATCHER.addURI(StickerContentProvider.AUTHORITY, "stickers_asset/" + stickerPack.identifier + "/" + imageFileName, StickerContentProvider.STICKERS_ASSET_CODE)
         }
     }
 

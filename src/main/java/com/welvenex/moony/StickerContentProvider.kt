@@ -28,8 +28,8 @@ class StickerContentProvider : ContentProvider() {
         private const val METADATA_CODE = 1
         private const val METADATA_CODE_FOR_SINGLE_PACK = 2
         private const val STICKERS_CODE = 3
-        private const val STICKERS_ASSET_CODE = 4
-        private const val STICKER_PACK_TRAY_ICON_CODE = 5
+        const val STICKERS_ASSET_CODE = 4
+        const val STICKER_PACK_TRAY_ICON_CODE = 5
 
         val MATCHER = UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(AUTHORITY, METADATA, METADATA_CODE)

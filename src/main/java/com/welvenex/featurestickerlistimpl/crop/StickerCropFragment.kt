@@ -108,7 +108,7 @@ class StickerCropFragment : MvRxFragment() {
 
         animationView.repeatMode = LottieDrawable.RESTART
         // Repeat count excludes the first run, so the hint plays three times in total.
-        animationView.repeatCount = 2
+        animationView.repeatCount = ANIMATION_HINT_REPEAT_COUNT
         animationView.playAnimation()
 
         animationView.addAnimatorListener(animationListener)

@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.hi.stickermaker.StickerBuilder
+import com.hi.stickermaker.cutter.CutterView
 import com.hi.stickermaker.helpers.BitmapOperationHelper
 import com.welvenex.core.utils.copyInputStreamToFile
 import com.welvenex.core.utils.hideSoftKeyboard
@@ -63,6 +64,7 @@ import com.welvenex.featurestickerlistimpl.openWhatsApp
 import com.welvenex.featurestickerlistimpl.openWhatsAppGooglePlay
 import com.welvenex.featurestickerlistimpl.provideAdRequestBuilder
 import com.welvenex.featurestickerlistimpl.rating.RatingResultViewModel
+import com.welvenex.featurestickerlistimpl.views.StickerViewIDs
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -156,7 +158,7 @@ class StickerPackDetailsFragment : MvRxFragment() {
 
         // Five spans in a vertical grid. Stickers take totalSpanCount / 5 (one span each, five per
         // row), while the hint and banner take the full row.
-        recyclerView.layoutManager = GridLayoutManager(requireContext(), 5, 1, false)
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 5, GridLayoutManager.VERTICAL, false)
         requireView().findViewById<MaterialButton>(R.id.fab)
             .setOnClickListener { onExportClicked(true) }
 
@@ -439,9 +441,9 @@ class StickerPackDetailsFragment : MvRxFragment() {
             // The first decode reads only the dimensions without allocating pixels. Images over
             // 1536 px on either side are downscaled and re-encoded as WEBP over the same path
             // before cropping.
-            if (bitmapOptions.outHeight > 1536 || bitmapOptions.outWidth > 1536) {
+            if (bitmapOptions.outHeight > CutterView.MAX_IMAGE_SIZE || bitmapOptions.outWidth > CutterView.MAX_IMAGE_SIZE) {
                 val bitmap = BitmapFactory.decodeFile(stickerImagePath, BitmapFactory.Options())
-                val saveBitmap = BitmapOperationHelper.scaleToPreferredSize(bitmap, 1536)
+                val saveBitmap = BitmapOperationHelper.scaleToPreferredSize(bitmap, CutterView.MAX_IMAGE_SIZE)
                 bitmap.recycle()
                 val output = ByteArrayOutputStream()
                 saveBitmap.compress(Bitmap.CompressFormat.WEBP, 90, output)
@@ -481,9 +483,9 @@ class StickerPackDetailsFragment : MvRxFragment() {
     ) { state ->
         val stickerPack = state.pack
         // The hint stays visible until the pack reaches the minimum of 3 stickers.
-        if (stickerPack.stickers.size < 3) {
+        if (stickerPack.stickers.size < STICKER_PACK_MINIMUM_SIZE) {
             HintViewBindingModel_().apply {
-                id("HINT_VIEW_ID")
+                id(StickerViewIDs.HINT_VIEW_ID)
                 text(resources.getString(R.string.pack_size_hint))
                 spanSizeOverride { totalSpanCount, _, _ ->
                     totalSpanCount

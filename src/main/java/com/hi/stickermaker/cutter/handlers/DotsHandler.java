@@ -53,15 +53,15 @@ public class DotsHandler implements ICropHandler {
 
         circlePaint = new Paint();
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(-16537100);
+        circlePaint.setColor(0xFF03A9F4);
 
         firstCirclePaint = new Paint();
         firstCirclePaint.setAntiAlias(true);
-        firstCirclePaint.setColor(-16711936);
+        firstCirclePaint.setColor(Color.GREEN);
 
         circlePaintOuter = new Paint();
         circlePaintOuter.setAntiAlias(true);
-        circlePaintOuter.setColor(Color.argb(255, 0, 0, 0));
+        circlePaintOuter.setColor(Color.BLACK);
 
         float strokeWidth = view.getContext().getResources().getDisplayMetrics().densityDpi / 60f;
         pathPaint = new Paint();
