@@ -98,7 +98,7 @@ public class StickerBuilder {
         tempBitmap.getPixels(pix, 0, w, 0, 0, w, h);
 
         // The radius is at least 1, so a zero width still grows the outline by one pixel.
-        int r = (int) Math.max(1, strokeWidth);
+        int r = Math.max(1, strokeWidth);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int index = y * w + x;

@@ -48,8 +48,7 @@ class MainActivity : MvRxActivity() {
                     // Get new Instance ID token
                     val token = task.result?.token
 
-                    val msg = "token = $token"
-                    Log.d(NOTIFICATION_TAG, msg)
+                    Log.d(NOTIFICATION_TAG, "token = $token")
                 }
 	    )
     }

@@ -172,7 +172,7 @@ public class CutterView extends SubsamplingScaleImageView {
             return true;
         }
 
-        return (cutData.getPoints().get(0)).equals(cutData.getPoints().get(cutData.getPoints().size() - 1));
+        return cutData.getPoints().get(0).equals(cutData.getPoints().get(cutData.getPoints().size() - 1));
     }
 
     private Bitmap getSelectedBitmap() {

@@ -11,21 +11,20 @@ import java.io.OutputStream
 fun InputStream.copyInputStreamToFile(
     file: File,
 ) {
-    val inputStream = this
     var out: OutputStream? = null
     try {
         out = FileOutputStream(file)
         val buf = ByteArray(1024)
         var len: Int
         // Copies in 1024-byte chunks until read returns -1 or 0.
-        while (inputStream.read(buf).also { len = it } > 0) {
+        while (read(buf).also { len = it } > 0) {
             out.write(buf, 0, len)
         }
     } finally {
         try {
             out?.close()
             // Also closes the caller's stream, so callers must not reuse it.
-            inputStream.close()
+            close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -35,11 +34,10 @@ fun InputStream.copyInputStreamToFile(
 fun ByteArrayOutputStream.saveByteArrayStreamToFile(
     path: String,
 ) {
-    val outputStream = this
     val file = File(path)
     // Overwrites any existing file; failures reach the caller.
     BufferedOutputStream(FileOutputStream(file)).use { bos ->
-        bos.write(outputStream.toByteArray())
+        bos.write(toByteArray())
         bos.flush()
     }
 }

@@ -23,7 +23,7 @@ class StickerCropResultViewModel(
          * postValue works from any thread; if several posts arrive before the main thread runs,
          * only the last is delivered.
          */
-        photoBitmap.postValue(Event<PhotoBitmap>(PhotoBitmap(bitmap, originalPhotoPath)))
+        photoBitmap.postValue(Event(PhotoBitmap(bitmap, originalPhotoPath)))
     }
 
     /**

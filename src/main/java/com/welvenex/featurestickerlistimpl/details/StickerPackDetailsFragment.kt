@@ -13,7 +13,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.provider.MediaStore
 import android.support.design.button.MaterialButton
 import android.support.v4.content.PermissionChecker
 import android.support.v7.app.AlertDialog
@@ -557,10 +556,6 @@ class StickerPackDetailsFragment : MvRxFragment() {
         if (!isReadStoragePermissionGranted()) return
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = IMAGE_INTENT_TYPE
-        val intentToGetGalleryImage =
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
-                type = IMAGE_INTENT_TYPE
-            }
         val chooserIntent =
             Intent.createChooser(intent, resources.getString(R.string.pick_photo_title))
         startActivityForResult(chooserIntent, PICK_IMAGE_REQUEST_CODE)

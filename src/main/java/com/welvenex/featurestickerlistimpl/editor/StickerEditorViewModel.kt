@@ -1,6 +1,5 @@
 package com.welvenex.featurestickerlistimpl.editor
 
-import android.app.Activity
 import android.support.v4.app.FragmentActivity
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.welvenex.core_ui.MvRxViewModel
@@ -19,9 +18,7 @@ class StickerEditorViewModel(
     companion object : MvRxViewModelFactory<StickerEditorState> {
         @JvmStatic
         override fun create(activity: FragmentActivity, state: StickerEditorState): StickerEditorViewModel {
-            val kodein = (activity as Activity).kodein()
-
-            return StickerEditorViewModel(state, kodein)
+            return StickerEditorViewModel(state, activity.kodein())
         }
 
     }

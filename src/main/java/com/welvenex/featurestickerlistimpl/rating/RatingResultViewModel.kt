@@ -32,8 +32,7 @@ class RatingResultViewModel(
         @JvmStatic
         override fun create(activity: FragmentActivity, state: RatingResultState): RatingResultViewModel {
             // Dependencies come from the host activity's Kodein container.
-            val kodein = activity.kodein()
-            return RatingResultViewModel(state, kodein)
+            return RatingResultViewModel(state, activity.kodein())
         }
     }
 }
