@@ -1,5 +1,3 @@
-@file:JvmName("StickerDataSourceImplKt")
-
 package com.welvenex.core_db_impl
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("StickerPackDataSourceImplKt")
-
 package com.welvenex.core_db_impl
 
 import com.welvenex.core_db_api.StickerPack
