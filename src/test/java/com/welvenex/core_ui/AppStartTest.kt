@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the application starts and MainActivity opens the pack list in the nav host. */
+/** The application starts and MainActivity opens the pack list in the nav host. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the drawer menu that the bottom bar's navigation icon opens. */
+/** The drawer menu that the bottom bar's navigation icon opens. */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationDrawerFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

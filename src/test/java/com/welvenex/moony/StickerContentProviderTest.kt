@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 11: WhatsApp reads the stored packs and their files through the app's content provider. */
+/** WhatsApp reads the stored packs and their files through the app's content provider. */
 @RunWith(RobolectricTestRunner::class)
 class StickerContentProviderTest {
     private val side = WhatsAppSide()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 6: an add slot asks for the storage permission, offers the picker and opens the crop screen on a copy of the image. */
+/** An add slot asks for the storage permission, offers the picker and opens the crop screen on a copy of the image. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddStickerTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 9, export to WhatsApp, and job 5's button label from WhatsApp's whitelist. */
+/** Export to WhatsApp, and the pack screen's button label from WhatsApp's whitelist. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExportTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: a pack's screen, opened from the list. */
+/** A pack's screen, opened from the list. */
 @RunWith(RobolectricTestRunner::class)
 class StickerPackDetailsTest {
     private fun pack(id: String, name: String, stickers: Int) =

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 8: the editor adds text and emoji to the cut-out and hands the outlined sticker to the pack. */
+/** The editor adds text and emoji to the cut-out and hands the outlined sticker to the pack. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerEditorTest {

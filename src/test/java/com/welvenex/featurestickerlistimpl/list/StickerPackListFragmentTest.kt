@@ -38,7 +38,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 3: the pack list that MainActivity opens, with packs put in storage through the app's data source. */
+/** The pack list that MainActivity opens, with packs put in storage through the app's data source. */
 @RunWith(RobolectricTestRunner::class)
 class StickerPackListFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as StickerApplication

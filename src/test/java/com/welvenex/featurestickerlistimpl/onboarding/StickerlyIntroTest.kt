@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 2: the intro that the first start opens over the list. */
+/** The intro that the first start opens over the list. */
 @RunWith(RobolectricTestRunner::class)
 class StickerlyIntroTest {
     private fun views(v: View): List<View> =
